@@ -1,0 +1,118 @@
+package com.obnefen.eas.management3.facade;
+
+import com.obnefen.eas.api.management.model.Statistics;
+import com.obnefen.eas.api.mbeans.factory.MBeanFactory;
+import com.obnefen.eas.ejb.mop.DefaultSessionContext;
+import com.obnefen.eas.management3.kernlet.StatisticsKernletMOMBean;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+import javax.management.MBeanServer;
+
+import org.apache.log4j.Category;
+
+public class StatisticsFacadeEJB implements SessionBean
+{
+    // MBean factories, cached per server name
+    protected Map mbeanFactoryMap = new HashMap();
+    /**
+     * The cache is keyed by server name only. domainName is used only when a server's factory is
+     * first built, so a later call with another domain returns the factory from the first call.
+     */
+    protected MBeanFactory getMBeanFactory( String domainName, String serverName )
+    {
+        MBeanFactory result = (MBeanFactory) mbeanFactoryMap.get( serverName );
+        if( result == null ) {
+            // The MBean server comes from setSessionContext and is null if that has not yet run.
+            result = new MBeanFactory( domainName, serverName, getMBeanServer() );
+            mbeanFactoryMap.put( serverName, result );
+        }
+        return result;
+    }
+
+    public List getThreadpoolStatistics( String domainName, String serverName, String name )
+    {
+        try {
+            MBeanFactory mbf = getMBeanFactory( domainName, serverName );
+            StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
+            // If the kernlet MBean does not implement Statistics, this cast throws, and the catch
+            // below returns an empty list.
+            List result = ((Statistics) svc).getThreadpoolStatistics( name );
+            return result;
+        }
+        catch(Exception e ) {
+            e.printStackTrace();
+            return new ArrayList();
+        }
+    }
+
+    public List getJVMStatistics( String domainName, String serverName )
+    {
+        try {
+            MBeanFactory mbf = getMBeanFactory( domainName, serverName );
+            StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
+            List result = ((Statistics) svc).getJVMStatistics();
+            return result;
+        }
+        catch(Exception e ) {
+            e.printStackTrace();
+            return new ArrayList();
+        }
+    }
+
+    public List getJDBCPoolStatistics( String domainName, String serverName, String pooledDSName )
+    {
+        try {
+            MBeanFactory mbf = getMBeanFactory( domainName, serverName );
+            StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
+            List result = ((Statistics) svc).getJDBCPoolStatistics( pooledDSName );
+            return result;
+        }
+        catch(Exception e ) {
+            e.printStackTrace();
+            return new ArrayList();
+        }
+    }
+
+    public void ejbCreate()
+    {
+    }
+
+    protected MBeanServer mbeanServer;
+    protected SessionContext sessionContext;
+
+    public void setSessionContext(SessionContext ctx)
+    {
+        this.sessionContext = ctx;
+        // Casting through Object always compiles. At runtime it throws ClassCastException if the
+        // container supplies another SessionContext type.
+        DefaultSessionContext dsc = (DefaultSessionContext) (Object) ctx;
+        // The MBean server is fetched once here and reused by every factory built afterwards.
+        this.mbeanServer = dsc.getJ2EEManagementService().getMBeanServer();
+    }
+
+    protected MBeanServer getMBeanServer()
+    {
+        return mbeanServer;
+    }
+
+    public void ejbRemove() throws EJBException, RemoteException
+    {
+    }
+
+    public void ejbActivate() throws EJBException, RemoteException
+    {
+    }
+
+    public void ejbPassivate() throws EJBException, RemoteException
+    {
+    }
+    private static final Category log = Category.getInstance(StatisticsFacadeEJB.class);
+}
