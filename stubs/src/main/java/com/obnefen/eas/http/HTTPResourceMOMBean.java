@@ -1,0 +1,10 @@
+package com.obnefen.eas.http;
+
+/** Stand-in for the application server: the HTTP resource MBean. */
+public interface HTTPResourceMOMBean {
+    String[] getEndpointNames();
+    int getAjpv13Port();
+    void setAjpv13Port(int ajpv13Port);
+    boolean isAjpv13Enabled();
+    void setAjpv13Enabled(boolean ajpv13Enabled);
+}

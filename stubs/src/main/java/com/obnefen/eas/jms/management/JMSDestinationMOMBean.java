@@ -1,0 +1,11 @@
+package com.obnefen.eas.jms.management;
+
+/** Stand-in for the application server: a JMS destination MBean. */
+public interface JMSDestinationMOMBean {
+    String getErrorDestination();
+    String getDescription();
+    int getMaxRetransmit();
+    int getRetransmitDelay();
+    String getType();
+    String getJndiName();
+}

@@ -1,0 +1,7 @@
+package com.obnefen.eas.orb;
+
+/** Stand-in for the application server: the ORB resource MBean. */
+public interface ORBResourceMOMBean {
+    String getThreadPoolName();
+    String getAcceptorThreadPoolName();
+}

@@ -1,0 +1,15 @@
+package com.obnefen.eas.systemcontainer;
+
+import com.obnefen.eas.api.management.model.StateManageable;
+
+/** Stand-in for the application server: a system container MBean. */
+public interface J2EESystemContainerMOMBean extends StateManageable {
+    String getDescription();
+    int getFileMonitoringInterval();
+    String getSecurityRealm();
+    String getVolumeInflateStrategy();
+    int getClassLoaderIsolationLevel();
+    boolean isFileMonitoringEnabled();
+    int getContainerRunLevel();
+    boolean isKernelContainer();
+}

@@ -1,0 +1,5 @@
+package com.obnefen.kernlet;
+
+/** Stand-in for the application server: a kernlet lifecycle failure. */
+public class KernletStopException extends Exception {
+}
