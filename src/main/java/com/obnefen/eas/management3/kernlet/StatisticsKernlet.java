@@ -371,7 +371,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	
 	/**
 	 * Base for the periodic sampling commands. A history of -1 marks a disabled command, and
-	 * execute() stops rescheduling when it sees it.
+	 * execute() neither samples nor reschedules when it sees it.
 	 */
 	abstract class AbstractStatCommand implements Command
 	{
@@ -431,7 +431,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		public void disable()
 		{
 			// -1 is the sentinel checked in execute(). The already scheduled run still happens
-			// once, but it does not schedule another.
+			// once, but it neither samples nor schedules another.
 			setHistory(-1);
 			// Remove history data as well
 			Iterator iter = threadpools.keySet().iterator();
@@ -450,6 +450,11 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
+			// A disabled command's last scheduled run adds nothing to its cleared history.
+			if (getHistory() == -1)
+			{
+				return;
+			}
 			try
 			{
 				// The MBean server and factory are looked up on the first run and reused
@@ -621,6 +626,11 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
+			// A disabled command's last scheduled run adds nothing to its cleared history.
+			if (getHistory() == -1)
+			{
+				return;
+			}
 			try
 			{
 				if (mBeanserver == null)
@@ -753,6 +763,11 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		
 		public void execute()
 		{
+			// A disabled command's last scheduled run adds nothing to its cleared history.
+			if (getHistory() == -1)
+			{
+				return;
+			}
 			try
 			{
 				if (mBeanserver == null)
