@@ -209,6 +209,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		if (reconfig)
 		{
 			AbstractStatCommand cmd = (AbstractStatCommand) commands.get("jdbcpool");
+			// A command that still reschedules itself is not scheduled again: it would run twice per interval.
+			boolean idle = cmd == null || cmd.getHistory() == -1;
 			if (cmd == null)
 			{
 				cmd = new JdbcpoolStatisticsCommand(interval, history);
@@ -224,7 +226,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			 
 			// Seconds are converted to milliseconds, e.g. interval 10 runs the command 10000 ms
 			// from now.
-			getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+			if (idle)
+			{
+				getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+			}
 			
 			Iterator iter = jdbcpools.keySet().iterator();
 			while (iter.hasNext())
@@ -248,6 +253,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    if (reconfig)
 	    {
 	    	AbstractStatCommand cmd = (AbstractStatCommand) commands.get("threadpool");
+	    	// A command that still reschedules itself is not scheduled again: it would run twice per interval.
+	    	boolean idle = cmd == null || cmd.getHistory() == -1;
 	    	if (cmd == null)
 	    	{
 	    		cmd = new ThreadpoolStatisticsCommand(interval, history);
@@ -259,7 +266,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    		cmd.setInterval(interval);
 	    	}
 	    	
-	    	getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+	    	if (idle)
+	    	{
+	    		getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+	    	}
 	    		
 	    	// resize RingBuffer instances
 	    	Iterator iter = threadpools.keySet().iterator();
@@ -282,6 +292,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    if (reconfig)
 	    {
 	    	AbstractStatCommand cmd = (AbstractStatCommand) commands.get("jvm");
+	    	// A command that still reschedules itself is not scheduled again: it would run twice per interval.
+	    	boolean idle = cmd == null || cmd.getHistory() == -1;
 	    	if (cmd == null)
 	    	{
 	    		cmd = new JVMStatisticsCommand(interval, history);
@@ -293,7 +305,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    		cmd.setInterval(interval);
 	    	}
 	    	
-	    	getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+	    	if (idle)
+	    	{
+	    		getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
+	    	}
 	    	
 	    	// On reconfiguration the existing buffer is resized rather than replaced, so samples
 	    	// already collected survive.
