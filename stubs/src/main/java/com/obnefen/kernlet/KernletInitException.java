@@ -1,5 +1,5 @@
+/* Stand-in for the application server: a kernlet lifecycle failure. */
 package com.obnefen.kernlet;
 
-/** Stand-in for the application server: a kernlet lifecycle failure. */
 public class KernletInitException extends Exception {
 }

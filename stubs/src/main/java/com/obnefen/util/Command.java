@@ -1,6 +1,6 @@
+/* Stand-in for the application server: a unit of work that a thread pool runs. */
 package com.obnefen.util;
 
-/** Stand-in for the application server: a unit of work that a thread pool runs. */
 public interface Command {
     void execute();
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the application server: an HTTP endpoint MBean. */
 package com.obnefen.eas.http;
 
-/** Stand-in for the application server: an HTTP endpoint MBean. */
 public interface HTTPEndpointMOMBean {
     String getDescription();
     String getDefaultHost();

@@ -1,6 +1,6 @@
+/* Stand-in for the application server: the HTTP resource MBean. */
 package com.obnefen.eas.http;
 
-/** Stand-in for the application server: the HTTP resource MBean. */
 public interface HTTPResourceMOMBean {
     String[] getEndpointNames();
     int getAjpv13Port();

@@ -1,6 +1,6 @@
+/* Stand-in for the application server: a mail configuration MBean. */
 package com.obnefen.eas.mail;
 
-/** Stand-in for the application server: a mail configuration MBean. */
 public interface MailConfMOMBean {
     String getDescription();
     String getJndiName();

@@ -1,8 +1,8 @@
+/* Stand-in for the application server: a configured SSL key or trust store. */
 package com.obnefen.eas.security;
 
 import java.security.KeyStore;
 
-/** Stand-in for the application server: a configured SSL key or trust store. */
 public class SSLKeyStore {
     protected String name;
     protected String path;

@@ -1,8 +1,8 @@
+/* Stand-in for the application server: a security realm MBean. */
 package com.obnefen.eas.security;
 
 import java.util.Properties;
 
-/** Stand-in for the application server: a security realm MBean. */
 public interface SecurityRealmMOMBean {
     String getDescription();
     String getRealmClass();

@@ -1,9 +1,9 @@
+/* Stand-in for the application server: the security resource MBean. */
 package com.obnefen.eas.security;
 
 import java.rmi.RemoteException;
 import java.security.KeyStore;
 
-/** Stand-in for the application server: the security resource MBean. */
 public interface SecurityResourceMOMBean {
     String[] getSecurityRealmNames();
     String[] getAvailableRealmClasses();

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the domain MBean; an upload is written to uploads/SERVER/ under the config dir. */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.util.Util;
@@ -7,7 +8,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Stand-in for the application server: the domain MBean; an upload is written to uploads/SERVER/ under the config dir. */
 public class DomainStandIn extends StandInMBean {
     public DomainStandIn(StandInHost host) {
         super(host);

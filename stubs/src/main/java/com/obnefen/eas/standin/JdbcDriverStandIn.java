@@ -1,3 +1,4 @@
+/* Stand-in for the application server: a JDBC driver MBean, named by its class and handing on to that class. */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.api.management.model.DriverPropertyInfo;
@@ -9,7 +10,6 @@ import java.util.Properties;
 
 import javax.sql.DataSource;
 
-/** Stand-in for the application server: a JDBC driver MBean, named by its class and handing on to that class. */
 public class JdbcDriverStandIn extends StandInMBean {
     public JdbcDriverStandIn(StandInHost host) {
         super(host);

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the JDBC resource MBean, whose driver scan asks the JDK's ServiceLoader. */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.jdbcpool.management.JDBCDriverMOMBean;
@@ -8,7 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ServiceLoader;
 
-/** Stand-in for the application server: the JDBC resource MBean, whose driver scan asks the JDK's ServiceLoader. */
 public class JdbcResourceStandIn extends StandInMBean {
     public JdbcResourceStandIn(StandInHost host) {
         super(host);

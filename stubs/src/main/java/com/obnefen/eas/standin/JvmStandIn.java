@@ -1,3 +1,4 @@
+/* Stand-in for the application server: a Java VM MBean, reporting the JVM it runs in. */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.api.management.servermodel.JVMStatsImpl;
@@ -12,7 +13,6 @@ import java.util.TreeSet;
 
 import javax.management.j2ee.statistics.JVMStats;
 
-/** Stand-in for the application server: a Java VM MBean, reporting the JVM it runs in. */
 public class JvmStandIn extends StandInMBean {
     protected long heapLowWaterMark = Long.MAX_VALUE;
     protected long heapHighWaterMark;

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: a security realm MBean whose users and their groups are in the data file. */
 package com.obnefen.eas.standin;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Stand-in for the application server: a security realm MBean whose users and their groups are in the data file. */
 public class RealmStandIn extends StandInMBean {
     public RealmStandIn(StandInHost host) {
         super(host);

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the application repository, its entries "server/system/application/version[/active]". */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.api.applicationrepository.ApplicationRepositoryEntry;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-/** Stand-in for the application server: the application repository, its entries "server/system/application/version[/active]". */
 public class RepositoryStandIn extends StandInMBean {
     public RepositoryStandIn(StandInHost host) {
         super(host);

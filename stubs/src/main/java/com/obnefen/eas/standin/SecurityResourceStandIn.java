@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the security resource MBean, loading real key stores. */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.security.SSLKeyStore;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for the application server: the security resource MBean, loading real key stores. */
 public class SecurityResourceStandIn extends StandInMBean {
     public SecurityResourceStandIn(StandInHost host) {
         super(host);

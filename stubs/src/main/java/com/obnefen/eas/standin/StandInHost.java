@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the application server, its kernel and its EJB container: from the data file it registers the
+ * management MBeans in a real MBeanServer, runs the statistics kernlet through its lifecycle and creates the two
+ * session beans as a container would.
+ */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.api.mbeans.factory.MBeanFactory;
@@ -53,11 +58,6 @@ import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.StandardMBean;
 
-/**
- * Stand-in for the application server, its kernel and its EJB container: from the data file it registers the
- * management MBeans in a real MBeanServer, runs the statistics kernlet through its lifecycle and creates the two
- * session beans as a container would.
- */
 public class StandInHost {
     public final File dataFile;
     public final Properties data;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the application server: one of its management MBeans. A method that the target (this object, or the
+ * object handed in) has is handed on to it; any other getter reads the plain attribute "[Type.][name.]Attribute" of
+ * the host's data file, and a setter changes it for later reads.
+ */
 package com.obnefen.eas.standin;
 
 import java.lang.reflect.InvocationHandler;
@@ -5,11 +10,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Properties;
 
-/**
- * Stand-in for the application server: one of its management MBeans. A method that the target (this object, or the
- * object handed in) has is handed on to it; any other getter reads the plain attribute "[Type.][name.]Attribute" of
- * the host's data file, and a setter changes it for later reads.
- */
 public class StandInMBean implements InvocationHandler {
     protected StandInHost host;
     protected Object target;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the application server's start: boots the stand-in host from the data file named as the argument
+ * (default stubs/server.properties), then takes one facade call a line from standard input, as the method's name and
+ * its arguments separated by spaces, and prints the result. End of input stops the server.
+ */
 package com.obnefen.eas.standin;
 
 import com.obnefen.eas.management3.kernlet.StatsConfigDescription;
@@ -22,11 +27,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-/**
- * Stand-in for the application server's start: boots the stand-in host from the data file named as the argument
- * (default stubs/server.properties), then takes one facade call a line from standard input, as the method's name and
- * its arguments separated by spaces, and prints the result. End of input stops the server.
- */
 public class StandInServer {
     public static void main(String[] args) throws Exception {
         StandInHost host = new StandInHost(new File(args.length > 0 ? args[0] : "stubs/server.properties"));

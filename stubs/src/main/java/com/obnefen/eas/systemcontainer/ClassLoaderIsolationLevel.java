@@ -1,6 +1,6 @@
+/* Stand-in for the application server: the names of the class loader isolation levels 0 to 3. */
 package com.obnefen.eas.systemcontainer;
 
-/** Stand-in for the application server: the names of the class loader isolation levels 0 to 3. */
 public class ClassLoaderIsolationLevel {
     private static final String[] NAMES = {"NONE", "SYSTEM", "APPLICATION", "MODULE"};
 

@@ -1,8 +1,8 @@
+/* Stand-in for the application server: a system container MBean. */
 package com.obnefen.eas.systemcontainer;
 
 import com.obnefen.eas.api.management.model.StateManageable;
 
-/** Stand-in for the application server: a system container MBean. */
 public interface J2EESystemContainerMOMBean extends StateManageable {
     String getDescription();
     int getFileMonitoringInterval();

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: a named thread pool, handed on to a JDK executor. */
 package com.obnefen.eas.threadpool;
 
 import com.obnefen.util.Command;
@@ -6,7 +7,6 @@ import java.util.Date;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for the application server: a named thread pool, handed on to a JDK executor. */
 public class ThreadPool {
     protected ScheduledThreadPoolExecutor executor;
 

@@ -1,10 +1,10 @@
+/* Stand-in for the application server: a sample of a thread pool's figures. */
 package com.obnefen.eas.threadpool;
 
 import com.obnefen.eas.api.management.servermodel.StatisticImpl;
 
 import javax.management.j2ee.statistics.CountStatistic;
 
-/** Stand-in for the application server: a sample of a thread pool's figures. */
 public class ThreadPoolStats {
     protected CountStatistic activeThreads, currentThreads, jobsInQueue, maxThreads;
 

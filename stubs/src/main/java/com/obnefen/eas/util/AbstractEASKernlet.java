@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the application server's kernel: the base of a kernlet. The kernel hands in the preferences and the
+ * management service, then drives the lifecycle init, configure, start, stop, destroy.
+ */
 package com.obnefen.eas.util;
 
 import com.obnefen.eas.api.service.J2EEManagementService;
@@ -9,10 +13,6 @@ import com.obnefen.kernlet.KernletInitException;
 import com.obnefen.kernlet.KernletStartException;
 import com.obnefen.kernlet.KernletStopException;
 
-/**
- * Stand-in for the application server's kernel: the base of a kernlet. The kernel hands in the preferences and the
- * management service, then drives the lifecycle init, configure, start, stop, destroy.
- */
 public abstract class AbstractEASKernlet {
     protected ObnefenPreferences preferences;
     protected J2EEManagementService managementService;

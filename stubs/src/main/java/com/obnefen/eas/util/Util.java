@@ -1,8 +1,8 @@
+/* Stand-in for the application server: where the running server is and what it is called. */
 package com.obnefen.eas.util;
 
 import java.io.File;
 
-/** Stand-in for the application server: where the running server is and what it is called. */
 public class Util {
     private static File configDir;
     private static String domainName;

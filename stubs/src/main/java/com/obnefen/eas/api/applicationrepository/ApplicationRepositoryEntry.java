@@ -1,6 +1,6 @@
+/* Stand-in for the application server: one deployed version of an application. */
 package com.obnefen.eas.api.applicationrepository;
 
-/** Stand-in for the application server: one deployed version of an application. */
 public class ApplicationRepositoryEntry {
     protected String serverName;
     protected String systemName;

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the management service the kernel hands to kernlets and EJBs. */
 package com.obnefen.eas.api.service;
 
 import com.obnefen.eas.threadpool.ThreadPool;
@@ -6,7 +7,6 @@ import java.util.Map;
 
 import javax.management.MBeanServer;
 
-/** Stand-in for the application server: the management service the kernel hands to kernlets and EJBs. */
 public class J2EEManagementService {
     protected MBeanServer mbeanServer;
     protected String serverNamePart;

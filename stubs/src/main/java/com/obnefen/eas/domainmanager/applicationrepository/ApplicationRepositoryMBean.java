@@ -1,10 +1,10 @@
+/* Stand-in for the application server: the repository of deployed applications. */
 package com.obnefen.eas.domainmanager.applicationrepository;
 
 import com.obnefen.eas.api.applicationrepository.ApplicationRepositoryEntry;
 import com.obnefen.eas.api.applicationrepository.DeploymentTarget;
 import java.util.Properties;
 
-/** Stand-in for the application server: the repository of deployed applications. */
 public interface ApplicationRepositoryMBean {
     ApplicationRepositoryEntry[] list(String server);
     Properties getProperties(DeploymentTarget target, String name, String version);

@@ -1,8 +1,8 @@
+/* Stand-in for the application server: a server and system container to deploy to. */
 package com.obnefen.eas.domainmanager.applicationrepository;
 
 import com.obnefen.eas.api.applicationrepository.DeploymentTarget;
 
-/** Stand-in for the application server: a server and system container to deploy to. */
 public class DeploymentTargetImpl implements DeploymentTarget {
     protected String serverName;
     protected String systemName;

@@ -1,9 +1,9 @@
+/* Stand-in for the application server: a JDBC data source MBean. */
 package com.obnefen.eas.jdbcpool.management;
 
 import com.obnefen.eas.api.management.model.JDBCDataSource;
 import java.util.Properties;
 
-/** Stand-in for the application server: a JDBC data source MBean. */
 public interface JDBCDataSourceMOMBean extends AbstractJDBCDataSourceMOMBean, JDBCDataSource {
     String getCMPTypeMapping();
     Properties getDataSourceProperties();

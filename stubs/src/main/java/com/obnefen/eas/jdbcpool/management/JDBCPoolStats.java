@@ -1,10 +1,10 @@
+/* Stand-in for the application server: a sample of a JDBC pool's connection counts. */
 package com.obnefen.eas.jdbcpool.management;
 
 import com.obnefen.eas.api.management.servermodel.StatisticImpl;
 
 import javax.management.j2ee.statistics.CountStatistic;
 
-/** Stand-in for the application server: a sample of a JDBC pool's connection counts. */
 public class JDBCPoolStats {
     protected CountStatistic used, free, max;
 

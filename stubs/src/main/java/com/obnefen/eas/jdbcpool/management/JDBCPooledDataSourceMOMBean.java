@@ -1,8 +1,8 @@
+/* Stand-in for the application server: a pooled JDBC data source MBean. */
 package com.obnefen.eas.jdbcpool.management;
 
 import java.rmi.RemoteException;
 
-/** Stand-in for the application server: a pooled JDBC data source MBean. */
 public interface JDBCPooledDataSourceMOMBean extends AbstractJDBCDataSourceMOMBean {
     String getDataSourceJndiName() throws RemoteException;
     int getMaxPoolSize() throws RemoteException;

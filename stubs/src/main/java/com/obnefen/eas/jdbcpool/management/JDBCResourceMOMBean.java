@@ -1,6 +1,6 @@
+/* Stand-in for the application server: the JDBC resource MBean. */
 package com.obnefen.eas.jdbcpool.management;
 
-/** Stand-in for the application server: the JDBC resource MBean. */
 public interface JDBCResourceMOMBean {
     String[] getJdbcDataSourceNames();
     String[] getJdbcPooledDataSourceNames();

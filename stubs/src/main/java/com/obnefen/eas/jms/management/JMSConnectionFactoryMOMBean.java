@@ -1,6 +1,6 @@
+/* Stand-in for the application server: a JMS connection factory MBean. */
 package com.obnefen.eas.jms.management;
 
-/** Stand-in for the application server: a JMS connection factory MBean. */
 public interface JMSConnectionFactoryMOMBean {
     String getClientID();
     String getDescription();

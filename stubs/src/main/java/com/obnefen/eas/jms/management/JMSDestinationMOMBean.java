@@ -1,6 +1,6 @@
+/* Stand-in for the application server: a JMS destination MBean. */
 package com.obnefen.eas.jms.management;
 
-/** Stand-in for the application server: a JMS destination MBean. */
 public interface JMSDestinationMOMBean {
     String getErrorDestination();
     String getDescription();

@@ -1,10 +1,10 @@
+/* Stand-in for the application server: a kernlet's preference node, a view of the keys under "node." in the host's data. */
 package com.obnefen.eas.util.prefs;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-/** Stand-in for the application server: a kernlet's preference node, a view of the keys under "node." in the host's data. */
 public class ObnefenPreferences {
     protected Properties data;
     protected String prefix;

@@ -1,6 +1,6 @@
+/* Stand-in for the application server: one property a JDBC driver takes, as the console reads it. */
 package com.obnefen.eas.api.management.model;
 
-/** Stand-in for the application server: one property a JDBC driver takes, as the console reads it. */
 public class DriverPropertyInfo {
     protected String name;
     protected String value;

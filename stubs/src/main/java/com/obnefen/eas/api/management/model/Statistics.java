@@ -1,9 +1,9 @@
+/* Stand-in for the application server: the statistics a kernlet keeps and how they are enabled. */
 package com.obnefen.eas.api.management.model;
 
 import java.util.List;
 import javax.management.JMException;
 
-/** Stand-in for the application server: the statistics a kernlet keeps and how they are enabled. */
 public interface Statistics {
     List getThreadpoolStatistics(String name);
     List getJVMStatistics();

@@ -1,3 +1,4 @@
+/* Stand-in for the application server: the heap and uptime figures of a Java VM. */
 package com.obnefen.eas.api.management.servermodel;
 
 import javax.management.j2ee.statistics.BoundedRangeStatistic;
@@ -5,7 +6,6 @@ import javax.management.j2ee.statistics.CountStatistic;
 import javax.management.j2ee.statistics.JVMStats;
 import javax.management.j2ee.statistics.Statistic;
 
-/** Stand-in for the application server: the heap and uptime figures of a Java VM. */
 public class JVMStatsImpl implements JVMStats {
     protected final StatisticImpl heapSize;
     protected final StatisticImpl upTime;

@@ -1,9 +1,9 @@
+/* Stand-in for the application server: one sampled figure, a count or a bounded range. */
 package com.obnefen.eas.api.management.servermodel;
 
 import javax.management.j2ee.statistics.BoundedRangeStatistic;
 import javax.management.j2ee.statistics.CountStatistic;
 
-/** Stand-in for the application server: one sampled figure, a count or a bounded range. */
 public class StatisticImpl implements CountStatistic, BoundedRangeStatistic {
     protected final String name;
     protected final long current, lowWaterMark, highWaterMark, lowerBound, upperBound;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the application server: hands out JMX proxies for a server's MBeans. Every MBean is named
+ * "domain:server=S,type=T[,name=N]", T being its interface's name less "MOMBean" or "MBean".
+ */
 package com.obnefen.eas.api.mbeans.factory;
 
 import com.obnefen.eas.api.management.servermodel.JTAImplMBean;
@@ -33,10 +37,6 @@ import javax.management.MBeanServerInvocationHandler;
 import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
 
-/**
- * Stand-in for the application server: hands out JMX proxies for a server's MBeans. Every MBean is named
- * "domain:server=S,type=T[,name=N]", T being its interface's name less "MOMBean" or "MBean".
- */
 public class MBeanFactory {
     protected String domain;
     protected String server;
