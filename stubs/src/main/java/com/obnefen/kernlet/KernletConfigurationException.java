@@ -2,4 +2,7 @@
 package com.obnefen.kernlet;
 
 public class KernletConfigurationException extends Exception {
+    public KernletConfigurationException(Throwable cause) {
+        super(cause);
+    }
 }

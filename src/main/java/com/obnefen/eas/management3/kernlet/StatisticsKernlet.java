@@ -26,6 +26,7 @@ import com.obnefen.kernlet.KernletStopException;
 import com.obnefen.util.Command;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -59,8 +61,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	 * Pool name to RingBuffer of samples. The map is filled and pruned by the thread pool command;
 	 * configureThreadpool() only resizes its buffers.
 	 */
-	protected Map threadpools = new HashMap();
-	protected Map jdbcpools = new HashMap();
+	protected Map threadpools = new ConcurrentHashMap();
+	protected Map jdbcpools = new ConcurrentHashMap();
 	/**
 	 * Category key ("threadpool", "jvm", "jdbcpool") to its AbstractStatCommand. On
 	 * reconfiguration the same keys are matched against configuredCategories.
@@ -68,6 +70,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	protected Map commands = new HashMap();
 	
 	protected ManagementHelper managementHelper;
+	/** Set by doStop() and cleared by doStart(). */
+	protected volatile boolean stopped;
 
 	// === Methods ==============================================================
 
@@ -181,9 +185,8 @@ public class StatisticsKernlet extends AbstractEASKernlet
         }
         catch (BackendStoreException e)
         {
-	        // A preference store failure ends configuration at this point. No exception reaches
-	        // the caller.
-	        e.printStackTrace();
+	        // A preference store failure ends configuration at this point and reaches the caller.
+	        throw new KernletConfigurationException(e);
         }
 	}
 
@@ -209,8 +212,6 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		if (reconfig)
 		{
 			AbstractStatCommand cmd = (AbstractStatCommand) commands.get("jdbcpool");
-			// A command that still reschedules itself is not scheduled again: it would run twice per interval.
-			boolean idle = cmd == null || cmd.getHistory() == -1;
 			if (cmd == null)
 			{
 				cmd = new JdbcpoolStatisticsCommand(interval, history);
@@ -218,18 +219,13 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			}
 			else
 			{
-				// Setting history overwrites the -1 left by disable(), so a disabled command
-				// resumes rescheduling itself.
+				// Setting history overwrites the -1 left by disable(), so a disabled command's
+				// waiting run resumes, or schedule() below starts a new one.
 				cmd.setHistory(history);
 				cmd.setInterval(interval);
 			}
 			 
-			// Seconds are converted to milliseconds, e.g. interval 10 runs the command 10000 ms
-			// from now.
-			if (idle)
-			{
-				getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
-			}
+			cmd.schedule();
 			
 			Iterator iter = jdbcpools.keySet().iterator();
 			while (iter.hasNext())
@@ -253,8 +249,6 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    if (reconfig)
 	    {
 	    	AbstractStatCommand cmd = (AbstractStatCommand) commands.get("threadpool");
-	    	// A command that still reschedules itself is not scheduled again: it would run twice per interval.
-	    	boolean idle = cmd == null || cmd.getHistory() == -1;
 	    	if (cmd == null)
 	    	{
 	    		cmd = new ThreadpoolStatisticsCommand(interval, history);
@@ -266,10 +260,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    		cmd.setInterval(interval);
 	    	}
 	    	
-	    	if (idle)
-	    	{
-	    		getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
-	    	}
+	    	cmd.schedule();
 	    		
 	    	// resize RingBuffer instances
 	    	Iterator iter = threadpools.keySet().iterator();
@@ -292,8 +283,6 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    if (reconfig)
 	    {
 	    	AbstractStatCommand cmd = (AbstractStatCommand) commands.get("jvm");
-	    	// A command that still reschedules itself is not scheduled again: it would run twice per interval.
-	    	boolean idle = cmd == null || cmd.getHistory() == -1;
 	    	if (cmd == null)
 	    	{
 	    		cmd = new JVMStatisticsCommand(interval, history);
@@ -305,10 +294,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	    		cmd.setInterval(interval);
 	    	}
 	    	
-	    	if (idle)
-	    	{
-	    		getThreadPool("DefaultThreadPool").executeLater(cmd, new Date(System.currentTimeMillis() + cmd.getInterval() * 1000));
-	    	}
+	    	cmd.schedule();
 	    	
 	    	// On reconfiguration the existing buffer is resized rather than replaced, so samples
 	    	// already collected survive.
@@ -348,23 +334,25 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			log.warn("Statistics module failed to initialize its management aspect", e);
 		}
 
-		// Every configured command gets its first run one interval from now. After that, each
-		// command reschedules itself.
+		stopped = false;
+		// Every configured command gets its first run one interval from now, unless a run from
+		// before a stop still waits. After that, each command reschedules itself.
 		Iterator iter = commands.values().iterator();
 		while (iter.hasNext())
         {
 	        AbstractStatCommand command = (AbstractStatCommand) iter.next();
-	        getThreadPool("DefaultThreadPool").executeLater(command, new Date(System.currentTimeMillis() + command.getInterval() * 1000));
+	        command.schedule();
         }
 	}
 	
 	/**
-	 * Only the management object is unregistered here. Unregistration failures are logged and do
-	 * not stop the kernlet.
+	 * The commands' waiting runs end without sampling or rescheduling, and the management object
+	 * is unregistered. Unregistration failures are logged and do not stop the kernlet.
 	 */
 	protected void doStop() throws KernletStopException
 	{
 		super.doStop();
+		stopped = true;
 				
 		try
 		{
@@ -386,12 +374,14 @@ public class StatisticsKernlet extends AbstractEASKernlet
 	
 	/**
 	 * Base for the periodic sampling commands. A history of -1 marks a disabled command, and
-	 * execute() neither samples nor reschedules when it sees it.
+	 * execute() neither samples nor reschedules when it sees it or a stopped kernlet.
 	 */
 	abstract class AbstractStatCommand implements Command
 	{
 		protected int interval;
 		protected int history;
+		/** True while a run of this command waits in the thread pool. */
+		protected volatile boolean scheduled;
 		
 		public AbstractStatCommand (int interval, int history)
 		{
@@ -427,6 +417,19 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 * in place.
 		 */
 		public abstract void disable();
+
+		/**
+		 * Runs the command one interval from now, unless a run already waits: a second one would
+		 * start a second sampling chain. Seconds are converted to milliseconds.
+		 */
+		public synchronized void schedule()
+		{
+			if (!scheduled)
+			{
+				scheduled = true;
+				getThreadPool("DefaultThreadPool").executeLater(this, new Date(System.currentTimeMillis() + getInterval() * 1000));
+			}
+		}
 		
 		public abstract void execute();
 	}
@@ -465,8 +468,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
-			// A disabled command's last scheduled run adds nothing to its cleared history.
-			if (getHistory() == -1)
+			scheduled = false;
+			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
+			// reschedules.
+			if (getHistory() == -1 || stopped)
 			{
 				return;
 			}
@@ -483,9 +488,9 @@ public class StatisticsKernlet extends AbstractEASKernlet
 				ThreadPoolResourceMOMBean tpResourceMOMBean = factory.getThreadPoolResourceMOMBean();
 				String[] threadPoolNames = tpResourceMOMBean.getThreadPoolNames();
 				
-				// The pool list is rebuilt only when the number of pools reported differs from the
-				// number tracked.
-				if (nrOfThreadPools != threadPoolNames.length)
+				// The pool list is rebuilt when the number of pools reported differs from the
+				// number tracked, or a reported pool is not tracked.
+				if (nrOfThreadPools != threadPoolNames.length || !threadpools.keySet().containsAll(Arrays.asList(threadPoolNames)))
 				{
 					updatePoolList(threadPoolNames);
 				}
@@ -533,8 +538,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			// chain.
 			if (getHistory() != -1)
 			{
-				Date date = new Date(System.currentTimeMillis() + getInterval() * 1000);
-				getThreadPool("DefaultThreadPool").executeLater(this, date);
+				schedule();
 			}
 		}
 		
@@ -641,8 +645,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
-			// A disabled command's last scheduled run adds nothing to its cleared history.
-			if (getHistory() == -1)
+			scheduled = false;
+			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
+			// reschedules.
+			if (getHistory() == -1 || stopped)
 			{
 				return;
 			}
@@ -658,7 +664,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 				
 				String[] jdbcPooledDSNames = jdbcResourceMOMBean.getJdbcPooledDataSourceNames();
 				
-				if (nrOfJDBCPools != jdbcPooledDSNames.length)
+				if (nrOfJDBCPools != jdbcPooledDSNames.length || !jdbcpools.keySet().containsAll(Arrays.asList(jdbcPooledDSNames)))
 				{
 					updatePoolList(jdbcPooledDSNames);
 				}
@@ -688,8 +694,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			
 			if (getHistory() != -1)
 			{
-				Date date = new Date(System.currentTimeMillis() + getInterval() * 1000);
-				getThreadPool("DefaultThreadPool").executeLater(this, date);
+				schedule();
 			}
 		}
 		
@@ -778,8 +783,10 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		
 		public void execute()
 		{
-			// A disabled command's last scheduled run adds nothing to its cleared history.
-			if (getHistory() == -1)
+			scheduled = false;
+			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
+			// reschedules.
+			if (getHistory() == -1 || stopped)
 			{
 				return;
 			}
@@ -816,8 +823,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			
 			if (getHistory() != -1)
 			{
-				Date date = new Date(System.currentTimeMillis() + getInterval() * 1000);
-				getThreadPool("DefaultThreadPool").executeLater(this, date);
+				schedule();
 			}
 		}
 	}
