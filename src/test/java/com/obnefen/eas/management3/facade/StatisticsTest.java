@@ -25,6 +25,10 @@ public class StatisticsTest extends HostTest {
         return b.toString().trim();
     }
 
+    static long jobs(StandInHost h) {
+        return ((ThreadPool) h.threadPools.get("DefaultThreadPool")).getStats().getJobsInQueue().getCount();
+    }
+
     @Test public void configuration() throws Exception {
         StandInHost h = newHost();
         try {
@@ -35,8 +39,11 @@ public class StatisticsTest extends HostTest {
             assertTrue(h.statisticsFacade.getJVMStatistics(D, S).isEmpty());
             f.enableAllStatistics(D, S, 2, 4);
             assertEquals("threadpool:2:4 jvm:2:4 jdbcpool:2:4", str(f.getStatisticsConfigurations(D, S)));
-            // a running category is not scheduled twice
-            assertTrue(((ThreadPool) h.threadPools.get("DefaultThreadPool")).getStats().getJobsInQueue().getCount() <= 3);
+            // a running category is not scheduled twice, nor one switched off and on within one interval
+            assertTrue(jobs(h) <= 3);
+            f.enableStatistics(D, S, asList(new StatsConfigDescription("threadpool", true, 2, 4)));
+            f.enableAllStatistics(D, S, 2, 4);
+            assertTrue(jobs(h) <= 3);
         } finally {
             h.stop();
         }
@@ -59,6 +66,14 @@ public class StatisticsTest extends HostTest {
         StandInHost h = newHost();
         ObjectName name = new ObjectName(Util.createStatisticsKernletName(MBeanFactory.serverNamePart(D, S), null));
         assertTrue(h.mbeanServer.isRegistered(name));
+        h.kernlet.stop();
+        h.kernlet.start(); // within one interval: the waiting runs go on, none is added
+        assertTrue(jobs(h) <= 3);
+        h.kernlet.stop();
+        Thread.sleep(1500);
+        assertEquals(0, jobs(h));
+        h.kernlet.start();
+        assertEquals(3, jobs(h));
         h.stop();
         assertFalse(h.mbeanServer.isRegistered(name));
     }
