@@ -95,15 +95,13 @@ public class ManagementFacadeEJB implements SessionBean {
 	protected Map mbeanFactoryMap = new HashMap();
 	
 	/**
-	 * Factories are cached by server name only, so the domain name given on the first call for a
-	 * server is the one that factory keeps. Later calls with another domain but the same server
-	 * reuse it.
+	 * Factories are cached by domain and server name.
 	 */
 	protected MBeanFactory getMBeanFactory(String domainName, String serverName) {
-		MBeanFactory factory = (MBeanFactory)mbeanFactoryMap.get(serverName);
+		MBeanFactory factory = (MBeanFactory)mbeanFactoryMap.get(domainName + ":" + serverName);
 		if (factory == null) {
 			factory = new MBeanFactory(domainName, serverName, getMBeanServer());
-			mbeanFactoryMap.put(serverName, factory);
+			mbeanFactoryMap.put(domainName + ":" + serverName, factory);
 		}
 		return factory;
 	}
@@ -312,24 +310,20 @@ public class ManagementFacadeEJB implements SessionBean {
 		jdbcDriverMBean.testConnection(p);
 	}
 	
-	/**
-	 * Unlike most name lookups here, this returns null on failure and prints nothing.
-	 */
 	public String[] getJMSConnectionFactorieNames(String domainName, String serverName) {
 		try {
 			MBeanFactory factory = getMBeanFactory(domainName, serverName);
 			JMSResourceMOMBean jmsMBean = factory.getJMSResourceMOMBean();
 			return jmsMBean.getConnectionFactoryNames();
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
-		return null;
+		return new String[0];
 	}
 
 	/**
 	 * With a null exclusion set the names come back as the MBean returned them. Otherwise they
-	 * pass through a HashSet, so duplicates are dropped and order is not kept. Returns null, not
-	 * an empty array, on any failure.
+	 * pass through a HashSet, so duplicates are dropped and order is not kept.
 	 */
 	public String[] getJMSDestinationNames(String domainName, String serverName, Set doNotInclude) {
 		try {
@@ -346,9 +340,9 @@ public class ManagementFacadeEJB implements SessionBean {
 			returnNames.removeAll(doNotInclude);
 			return (String[])returnNames.toArray(new String[0]);
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
-		return null;
+		return new String[0];
 	}
 	
 	public JMSConnectionFactory getJMSConnectionFactory(String domainName, String serverName, String connectionFactoryName) {

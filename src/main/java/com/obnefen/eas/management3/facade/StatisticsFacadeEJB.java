@@ -20,19 +20,15 @@ import org.apache.log4j.Category;
 
 public class StatisticsFacadeEJB implements SessionBean
 {
-    // MBean factories, cached per server name
+    // MBean factories, cached per domain and server name
     protected Map mbeanFactoryMap = new HashMap();
-    /**
-     * The cache is keyed by server name only. domainName is used only when a server's factory is
-     * first built, so a later call with another domain returns the factory from the first call.
-     */
     protected MBeanFactory getMBeanFactory( String domainName, String serverName )
     {
-        MBeanFactory result = (MBeanFactory) mbeanFactoryMap.get( serverName );
+        MBeanFactory result = (MBeanFactory) mbeanFactoryMap.get( domainName + ":" + serverName );
         if( result == null ) {
             // The MBean server comes from setSessionContext and is null if that has not yet run.
             result = new MBeanFactory( domainName, serverName, getMBeanServer() );
-            mbeanFactoryMap.put( serverName, result );
+            mbeanFactoryMap.put( domainName + ":" + serverName, result );
         }
         return result;
     }

@@ -74,7 +74,7 @@ public class RulesTest extends HostTest {
     @Test public void missingServer() {
         assertEquals(0, mf.getDataSourceNames(D, "s9").length);
         assertEquals(0, mf.getServerNames(D, "s9").length);
-        assertNull(mf.getJMSConnectionFactorieNames(D, "s9"));
+        assertEquals(0, mf.getJMSConnectionFactorieNames(D, "s9").length);
         try {
             mf.getStatisticsConfigurations(D, "s9");
             fail();
