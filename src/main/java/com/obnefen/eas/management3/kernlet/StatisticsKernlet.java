@@ -431,6 +431,16 @@ public class StatisticsKernlet extends AbstractEASKernlet
 			}
 		}
 		
+		/**
+		 * Marks the waiting run as started. False for the waiting run of a disabled command, or of
+		 * a stopped kernlet: it neither samples nor reschedules.
+		 */
+		protected boolean beginRun()
+		{
+			scheduled = false;
+			return getHistory() != -1 && !stopped;
+		}
+		
 		public abstract void execute();
 	}
 
@@ -468,10 +478,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
-			scheduled = false;
-			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
-			// reschedules.
-			if (getHistory() == -1 || stopped)
+			if (!beginRun())
 			{
 				return;
 			}
@@ -645,10 +652,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		 */
 		public void execute()
 		{
-			scheduled = false;
-			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
-			// reschedules.
-			if (getHistory() == -1 || stopped)
+			if (!beginRun())
 			{
 				return;
 			}
@@ -783,10 +787,7 @@ public class StatisticsKernlet extends AbstractEASKernlet
 		
 		public void execute()
 		{
-			scheduled = false;
-			// The waiting run of a disabled command, or of a stopped kernlet, neither samples nor
-			// reschedules.
-			if (getHistory() == -1 || stopped)
+			if (!beginRun())
 			{
 				return;
 			}
