@@ -40,8 +40,7 @@ public class StatisticsFacadeEJB implements SessionBean
             StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
             // If the kernlet MBean does not implement Statistics, this cast throws, and the catch
             // below returns an empty list.
-            List result = ((Statistics) svc).getThreadpoolStatistics( name );
-            return result;
+            return ((Statistics) svc).getThreadpoolStatistics( name );
         }
         catch(Exception e ) {
             e.printStackTrace();
@@ -54,8 +53,7 @@ public class StatisticsFacadeEJB implements SessionBean
         try {
             MBeanFactory mbf = getMBeanFactory( domainName, serverName );
             StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
-            List result = ((Statistics) svc).getJVMStatistics();
-            return result;
+            return ((Statistics) svc).getJVMStatistics();
         }
         catch(Exception e ) {
             e.printStackTrace();
@@ -68,8 +66,7 @@ public class StatisticsFacadeEJB implements SessionBean
         try {
             MBeanFactory mbf = getMBeanFactory( domainName, serverName );
             StatisticsKernletMOMBean svc = mbf.getStatisticsKernletMOMBean();
-            List result = ((Statistics) svc).getJDBCPoolStatistics( pooledDSName );
-            return result;
+            return ((Statistics) svc).getJDBCPoolStatistics( pooledDSName );
         }
         catch(Exception e ) {
             e.printStackTrace();
@@ -87,11 +84,9 @@ public class StatisticsFacadeEJB implements SessionBean
     public void setSessionContext(SessionContext ctx)
     {
         this.sessionContext = ctx;
-        // Casting through Object always compiles. At runtime it throws ClassCastException if the
-        // container supplies another SessionContext type.
-        DefaultSessionContext dsc = (DefaultSessionContext) (Object) ctx;
-        // The MBean server is fetched once here and reused by every factory built afterwards.
-        this.mbeanServer = dsc.getJ2EEManagementService().getMBeanServer();
+        // The MBean server is fetched once here and reused by every factory built afterwards. The
+        // cast throws ClassCastException if the container supplies another SessionContext type.
+        this.mbeanServer = ((DefaultSessionContext) ctx).getJ2EEManagementService().getMBeanServer();
     }
 
     protected MBeanServer getMBeanServer()
