@@ -508,8 +508,7 @@ public class ManagementFacadeEJB implements SessionBean {
 	 * One entry per server+system+application, the first one found for each.
 	 */
 	public ApplicationRepositoryEntry[] getApplicationNames(String domainName, String serverName) {
-		ApplicationRepositoryEntry[] entries = getUniqueApplicationRepositoryEntries(domainName, serverName);
-		return entries;
+		return getUniqueApplicationRepositoryEntries(domainName, serverName);
 	}
 
 	public Application getApplication(String domainName, String serverName, String name) {
@@ -748,8 +747,7 @@ public class ManagementFacadeEJB implements SessionBean {
 			if (volumeInflateStrategy != null) {
 				system.setVolumeInflateStrategy(volumeInflateStrategy);
 			}
-			int classLoaderIsolationLevel = systemMBean.getClassLoaderIsolationLevel();
-			system.setClassLoaderIsolationLevel(classLoaderIsolationLevel);
+			system.setClassLoaderIsolationLevel(systemMBean.getClassLoaderIsolationLevel());
 			system.setState(((StateManageable)systemMBean).getState());
 			system.setFileMonitoringEnabled(systemMBean.isFileMonitoringEnabled());
 			system.setContainerRunLevel(systemMBean.getContainerRunLevel());
@@ -841,8 +839,7 @@ public class ManagementFacadeEJB implements SessionBean {
 				jta.setGlobalBind(true);
 				jta.setTmName(tmName);
 			}
-			final int defaultTransactionTimeout = jtaMBean.getDefaultTransactionTimeout();
-			jta.setDefaultTransactionTimeout(defaultTransactionTimeout);
+			jta.setDefaultTransactionTimeout(jtaMBean.getDefaultTransactionTimeout());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -872,10 +869,10 @@ public class ManagementFacadeEJB implements SessionBean {
 			// The result is one longer than the server list, with the "<<All servers>>" entry at
 			// index 0. E.g. ["a","b"] becomes ["<<All servers>>","a","b"]. On failure the empty
 			// array has no such entry.
-			String[] servers2 = new String[servers.length + 1];
-			servers2[0] = "<<All servers>>";
-			System.arraycopy(servers, 0, servers2, 1, servers.length);
-			return servers2;
+			String[] serversWithAll = new String[servers.length + 1];
+			serversWithAll[0] = "<<All servers>>";
+			System.arraycopy(servers, 0, serversWithAll, 1, servers.length);
+			return serversWithAll;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
