@@ -9,11 +9,8 @@ public class ORB
         return acceptorThreadPoolName;
     }
 
-    /**
-     * The value is stored exactly as given, null included, under the field name spelled with "or".
-     */
-    public void setAcceptorThreadPoolName( String accepterThreadPoolName ) {
-        this.acceptorThreadPoolName = accepterThreadPoolName;
+    public void setAcceptorThreadPoolName( String acceptorThreadPoolName ) {
+        this.acceptorThreadPoolName = acceptorThreadPoolName;
     }
 
     public String getThreadPoolName() {

@@ -61,11 +61,8 @@ public class SSLProperties
 		return defaultKeystoreName;
 	}
 
-	/**
-	 * The parameter is named as a file, but the value is stored unchanged as the keystore name.
-	 */
-	public void setDefaultKeystoreName(String defaultKeystoreFile) {
-		this.defaultKeystoreName = defaultKeystoreFile;
+	public void setDefaultKeystoreName(String defaultKeystoreName) {
+		this.defaultKeystoreName = defaultKeystoreName;
 	}
 
 	public boolean isDefaultRequireConfidentiality() {
@@ -113,11 +110,8 @@ public class SSLProperties
 		return defaultTruststoreName;
 	}
 
-	/**
-	 * As with the keystore, a file-named parameter is stored unchanged as the truststore name.
-	 */
-	public void setDefaultTruststoreName(String defaultTruststoreFile) {
-		this.defaultTruststoreName = defaultTruststoreFile;
+	public void setDefaultTruststoreName(String defaultTruststoreName) {
+		this.defaultTruststoreName = defaultTruststoreName;
 	}
 
 	public String getDefaultUsernameAttribute() {
